@@ -12,7 +12,7 @@ import net.minecraft.world.World;
  * Resource block properties are helpers that make it easy to create new loot pools out of existing custom resource blocks
  *
  */
-public interface IResourceBlockProperty {
+public interface IResourceBlockProperty extends IResourceCondition, IResourceEffect {
     
     /**
      * Rolls attribute for the next loot pool: default 1, held to the range 0..100. PropSetRolls
@@ -41,7 +41,28 @@ public interface IResourceBlockProperty {
     boolean canInteract(IBlockState state, World world, BlockPos pos, EntityPlayer player, String resourceID);
     
     /**
-     * Applies this property's effects.
+     * Applies this property's effects. Returns false: the id keys the property's failure message,
+     * so no success message goes out under it.
      */
-    void applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID);
+    boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID);
+
+    @Override
+    default boolean canCombine(IResourceProperty other) {
+        return !(other instanceof IResourceBlockProperty) || canCombine((IResourceBlockProperty) other);
+    }
+
+    @Override
+    default boolean canInteract(IBlockState state, World world, BlockPos pos, EntityPlayer player, String resourceID, boolean client) {
+        return canInteract(state, world, pos, player, resourceID);
+    }
+
+    @Override
+    default String[] getErrorParameters() {
+        return new String[0];
+    }
+
+    @Override
+    default boolean shouldCauseLootToBeIgnored() {
+        return false;
+    }
 }

@@ -3,7 +3,8 @@ package scavenge.core.jei;
 import mezz.jei.api.recipe.IRecipeHandler;
 import mezz.jei.api.recipe.IRecipeWrapper;
 
-import scavenge.core.builder.block.IBlockResource;
+import scavenge.impl.resource.IBlockResource;
+import scavenge.plugins.ScavengeWrapper;
 
 public class ScavengeRecipeHandler implements IRecipeHandler<IBlockResource> {
 

@@ -180,6 +180,18 @@ public class ResourceBlock implements IBlockResource
   @Override
   public void applyEffect(IBlockState state, World world, BlockPos pos, EntityPlayer player)
   {
+    // Effects run before the loot is rolled, so the attributes they change count for it.
+    Set<String> data = new HashSet<>();
+    for (IResourceEffect effect : effects)
+    {
+      if (effect.applyEffects(state, world, pos, player, map, id))
+      {
+        // The suffix counter only advances for effects that applied.
+        String toSend = messages.get(getNextID(effect.getID(),data));
+          if(toSend != null)
+            player.func_146105_b(new TextComponentString(toSend), false);
+      }
+    }
     List<ItemStack> drops = new ArrayList<>();
 
     // Truncated to int; a value below 1 yields no loot at all.
@@ -196,27 +208,16 @@ public class ResourceBlock implements IBlockResource
         int rounds = i;
         // Runs on every pass, even when the check below then skips the entry.
         loot.prepaire();
-        if (rounds > loot.getMaxRools())
+        if (rounds >= loot.getMaxRools())
           continue;
 
-        // nextInt(100) yields 0 to 99, so chance 30 passes on 31 of 100 values, and 99 or more
+        // nextInt(100) yields 0 to 99, so chance 30 passes on 30 of 100 values, and 100 or more
         // always passes.
         int chance = (int) (loot.getChance() + luck);
-        if (chance >= world.field_73012_v.nextInt(100))
+        if (chance > world.field_73012_v.nextInt(100))
           drops.addAll(loot.getDrops());
       }
 
-    Set<String> data = new HashSet<>();
-    for (IResourceEffect effect : effects)
-    {
-      if (effect.applyEffects(state, world, pos, player, map, id))
-      {
-        // The suffix counter only advances for effects that applied.
-        String toSend = messages.get(getNextID(effect.getID(),data));
-          if(toSend != null)
-            player.func_146105_b(new TextComponentString(toSend), false);
-      }
-    }
     // At 1 or more every stack goes to func_71019_a; otherwise only stacks refused by func_70441_a
     // do.
     boolean drop = map.func_111151_a(IResourceProperty.drop).func_111126_e() >= 1.0D;

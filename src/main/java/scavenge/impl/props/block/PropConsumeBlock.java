@@ -48,7 +48,7 @@ public class PropConsumeBlock implements IResourceBlockProperty {
     }
 
     @Override
-    public void applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
         // nextInt(100) draws 0..99, so chance 30 passes for 30 of the 100 draws. 0 or less never
         // passes; 100 or more always does.
         if (chance > ILoot.RANDOM.nextInt(100)) {
@@ -56,5 +56,6 @@ public class PropConsumeBlock implements IResourceBlockProperty {
             // The unbreaking entry for pos is dropped only when the roll passes.
             DataStorage.getStorage(world).removeUnbreaking(pos);
         }
+        return false;
     }
 }

@@ -48,10 +48,11 @@ public class PropConsumeItem implements IResourceBlockProperty {
     }
 
     @Override
-    public void applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
         // Same percent roll as PropConsumeBlock: chance 25 passes for draws 0..24.
         if (chance > ILoot.RANDOM.nextInt(100)) {
             player.field_71071_by.func_70298_a(player.field_71071_by.field_70461_c, amount);
         }
+        return false;
     }
 }

@@ -47,10 +47,11 @@ public class PropDamageItem implements IResourceBlockProperty {
     }
 
     @Override
-    public void applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
         // Draws 0..99 against chance; chance 0 or less never passes.
         if (chance > ILoot.RANDOM.nextInt(100)) {
             player.func_184614_ca().func_77972_a(amount, player);
         }
+        return false;
     }
 }

@@ -44,7 +44,7 @@ public class PropPerBlockLimit implements IResourceBlockProperty {
     }
 
     @Override
-    public void applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
         DataStorage storage = DataStorage.getStorage(world);
 
         int value = storage.getValueFromBlock(resourceID, pos);
@@ -59,5 +59,6 @@ public class PropPerBlockLimit implements IResourceBlockProperty {
         }else{
             storage.increaseValueInBlock(resourceID, pos, 1);
         }
+        return false;
     }
 }

@@ -46,9 +46,10 @@ public class PropPerChunkLimit implements IResourceBlockProperty {
     }
 
     @Override
-    public void applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
         // Adds one per use and nothing here lowers it, so a chunk that reaches limit stays closed
         // for this resource.
         DataStorage.getStorage(world).increaseValueInChunk(resourceID, pos, 1);
+        return false;
     }
 }

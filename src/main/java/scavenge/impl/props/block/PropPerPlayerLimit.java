@@ -47,10 +47,11 @@ public class PropPerPlayerLimit implements IResourceBlockProperty {
     }
 
     @Override
-    public void applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
         NBTTagCompound nbt = player.getEntityData();
         // Increments the same resourceID key that canInteract reads. The count is kept per player
         // across every block of this resource.
         nbt.func_74768_a(resourceID, nbt.func_74762_e(resourceID) + 1);
+        return false;
     }
 }

@@ -58,5 +58,5 @@ public class PropRequireTool implements IResourceBlockProperty {
     }
 
     @Override
-    public void applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {}
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) { return false; }
 }

@@ -62,11 +62,12 @@ public class PropSetRandomRools implements IResourceBlockProperty {
     }
 
     @Override
-    public void applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
         // An empty list leaves rolls unchanged.
         if (values.size() > 0) {
             // The picked value is still held to the 0..100 range of rolls.
             map.func_111151_a(rolls).func_111128_a(values.get(ILoot.RANDOM.nextInt(values.size())));
         }
+        return false;
     }
 }

@@ -44,8 +44,9 @@ public class PropSetRolls implements IResourceBlockProperty {
     }
 
     @Override
-    public void applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
         // Values outside 0..100 are held to the range of rolls.
         map.func_111151_a(rolls).func_111128_a(amount);
+        return false;
     }
 }

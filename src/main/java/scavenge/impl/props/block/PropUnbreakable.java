@@ -39,7 +39,8 @@ public class PropUnbreakable implements IResourceBlockProperty {
     }
 
     @Override
-    public void applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
         DataStorage.getStorage(world).setUnbreakable(resourceID, pos);
+        return false;
     }
 }

@@ -46,7 +46,7 @@ public class PropUsesLuck implements IResourceBlockProperty {
     }
 
     @Override
-    public void applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceID) {
         IAttributeInstance instance = map.func_111151_a(luckEffect);
         if (multiplier != null) {
             // Removing before adding lets the same map pass through here more than once while
@@ -58,5 +58,6 @@ public class PropUsesLuck implements IResourceBlockProperty {
             instance.func_111124_b(value);
             instance.func_111121_a(value);
         }
+        return false;
     }
 }

@@ -23,9 +23,10 @@ public class PropRequireWeather extends BaseResourceProperty implements IResourc
 	
 	public PropRequireWeather(JsonObject obj) {
 		super(obj);
-		// Unknown or misspelled types fall back to 0. With "directly" off the state is world-wide;
-		// with it on, the block's own position decides.
-		this.requestedState = this.makeState(obj.get("type").getAsString());
+		// "type" names the property itself, so the weather is read from "weather". Unknown or
+		// misspelled weathers fall back to 0. With "directly" off the state is world-wide; with it
+		// on, the block's own position decides.
+		this.requestedState = this.makeState(obj.get("weather").getAsString());
 		this.requirePos=obj.has("directly")?obj.get("directly").getAsBoolean():false;
 		this.required = obj.has("required")?obj.get("required").getAsBoolean():true;
 		

@@ -1,0 +1,5 @@
+// Stand-in for the JEI API (not its code).
+package mezz.jei.api;
+
+public interface ISubtypeRegistry {
+}
