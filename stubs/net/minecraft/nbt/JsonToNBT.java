@@ -50,7 +50,7 @@ public class JsonToNBT {
 			if (!peek(']')) {
 				do {
 					NBTBase tag = value();
-					if (!list.tags.isEmpty() && list.tags.get(0).getClass() != tag.getClass())
+					if (!list.tags.isEmpty() && kind(list.tags.get(0)) != kind(tag))
 						throw error("Unable to insert a different kind of tag into the list");
 					list.add(tag);
 				} while (next());
@@ -61,6 +61,10 @@ public class JsonToNBT {
 		boolean quoted = peek('"') || peek('\'');
 		String token = string();
 		return quoted ? new NBTTagString(token) : primitive(token);
+	}
+
+	static Class<?> kind(NBTBase tag) {
+		return tag instanceof NBTPrimitive ? ((NBTPrimitive) tag).value.getClass() : tag.getClass();
 	}
 
 	static NBTBase primitive(String token) {
