@@ -54,6 +54,10 @@ public abstract class HostTest {
 		host.world.func_175656_a(POS, Block.func_149684_b(block).func_176203_a(meta));
 	}
 
+	protected void set(int x, int y, int z, String block) {
+		host.world.func_175656_a(new BlockPos(x, y, z), Block.func_149684_b(block).func_176203_a(0));
+	}
+
 	protected void hold(String item, int count, int meta) {
 		host.player.field_71071_by.mainInventory[0] = new ItemStack(Item.func_111206_d(item), count, meta);
 	}
