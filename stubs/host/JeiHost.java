@@ -125,20 +125,10 @@ public class JeiHost implements IRecipeCategoryRegistration, IModRegistry, IJeiH
 
 	/** A drawable of a texture on the class path, which records where it is drawn. */
 	@Override
-	public IDrawable createDrawable(final ResourceLocation texture, final int u, final int v, final int width, final int height, int paddingTop, int paddingBottom, int paddingLeft, int paddingRight) {
+	public IDrawable createDrawable(final ResourceLocation texture, final int u, final int v, int width, int height, int paddingTop, int paddingBottom, int paddingLeft, int paddingRight) {
 		if (getClass().getClassLoader().getResource("assets/" + texture.getResourceDomain() + "/" + texture.getResourcePath()) == null)
 			throw new IllegalArgumentException("Texture not found: " + texture);
 		return new IDrawable() {
-			@Override
-			public int getWidth() {
-				return width;
-			}
-
-			@Override
-			public int getHeight() {
-				return height;
-			}
-
 			@Override
 			public void draw(Minecraft minecraft, int x, int y) {
 				drawn.add(texture + " " + u + " " + v + " at " + x + " " + y);

@@ -9,10 +9,6 @@ public class NBTPrimitive extends NBTBase {
 		this.value = value;
 	}
 
-	public Number getValue() {
-		return value;
-	}
-
 	@Override
 	public NBTBase copy() {
 		return this;

@@ -33,10 +33,6 @@ public class NBTTagCompound extends NBTBase {
 		tags.remove(key);
 	}
 
-	public NBTBase func_74781_a(String key) {
-		return tags.get(key);
-	}
-
 	public void func_74782_a(String key, NBTBase tag) {
 		tags.put(key, tag);
 	}

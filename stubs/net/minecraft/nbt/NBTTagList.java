@@ -11,10 +11,6 @@ public class NBTTagList extends NBTBase {
 		tags.add(tag);
 	}
 
-	public List<NBTBase> getTags() {
-		return tags;
-	}
-
 	@Override
 	public NBTBase copy() {
 		NBTTagList copy = new NBTTagList();

@@ -8,10 +8,6 @@ public class NBTTagString extends NBTBase {
 		this.value = value;
 	}
 
-	public String getString() {
-		return value;
-	}
-
 	@Override
 	public NBTBase copy() {
 		return this;

@@ -4,11 +4,9 @@ package net.minecraft.stats;
 import net.minecraft.util.text.ITextComponent;
 
 public class StatBase {
-	public final String id;
 	final ITextComponent name;
 
 	public StatBase(String id, ITextComponent name) {
-		this.id = id;
 		this.name = name;
 	}
 

@@ -28,7 +28,7 @@ public abstract class World {
 	public final List<Explosion> explosions = new ArrayList<Explosion>();
 	public long worldTime, totalTime;
 	public boolean raining, thundering;
-	public Biome biome = new Biome("plains", false);
+	public Biome biome = new Biome(false);
 	public BlockPos spawn = new BlockPos(0, 64, 0);
 	final Scoreboard scoreboard = new Scoreboard();
 	final MapStorage storage;

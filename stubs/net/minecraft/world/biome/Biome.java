@@ -2,11 +2,9 @@
 package net.minecraft.world.biome;
 
 public class Biome {
-	public final String name;
 	final boolean snow;
 
-	public Biome(String name, boolean snow) {
-		this.name = name;
+	public Biome(boolean snow) {
 		this.snow = snow;
 	}
 

@@ -6,13 +6,11 @@ import java.util.UUID;
 
 public class AttributeModifier {
 	final UUID id;
-	final String name;
 	final double amount;
 	final int operation;
 
 	public AttributeModifier(UUID id, String name, double amount, int operation) {
 		this.id = id;
-		this.name = name;
 		this.amount = amount;
 		this.operation = operation;
 	}
