@@ -158,9 +158,11 @@ public class Host {
 			world.worldTime = Long.parseLong(words[1]);
 			break;
 		case "weather":
-			if (!words[1].matches("clear|rain|thunder"))
+			if (!words[1].matches("clear|rain|thunder")) {
 				out.add("Unknown weather: " + words[1]);
-			world.raining = words[1].equals("rain") || words[1].equals("thunder");
+				break;
+			}
+			world.raining = !words[1].equals("clear");
 			world.thundering = words[1].equals("thunder");
 			break;
 		case "use":

@@ -15,6 +15,7 @@ import net.minecraft.stats.StatList;
 import net.minecraft.tileentity.TileEntityChest;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.biome.Biome;
 import net.minecraft.world.gen.ChunkGeneratorOverworld;
 import net.minecraft.world.gen.structure.MapGenStructure;
 
@@ -63,6 +64,11 @@ public class ConditionTest extends HostTest {
 		passesOnlyAfter("stone", "{'type':'set_require_entity','name':'pig','range':3}", () -> addPig(5), () -> addPig(3));
 		passesOnlyAfter("stone", "{'type':'set_required_time','min_time':18000,'max_time':6000}", () -> host.world.worldTime = 5999, () -> host.world.worldTime = 18000);
 		passesOnlyAfter("stone", "{'type':'set_require_weather','weather':'thunder'}", () -> host.world.raining = true, () -> host.world.thundering = true);
+		passesOnlyAfter("stone", "{'type':'set_require_weather','weather':'rain','directly':true}", () -> {
+			host.world.raining = true;
+			set(0, 70, 0, "glass");
+		}, () -> set(0, 70, 0, "air"));
+		passesOnlyAfter("stone", "{'type':'set_require_weather','weather':'snowing'}", () -> host.world.raining = true, () -> host.world.biome = new Biome(true));
 		passesOnlyAfter("stone", "{'type':'set_require_world_time','minTime':100,'maxTime':200}", () -> host.world.totalTime = 200, () -> host.world.totalTime = 100);
 		start(pool("stone", "'properties':{'type':'set_always_true'},'drops':{'type':'item','name':'flint'}"));
 		place("stone", 0);

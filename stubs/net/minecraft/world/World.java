@@ -87,7 +87,7 @@ public abstract class World {
 
 	/** No block stands above the position. */
 	public boolean func_175678_i(BlockPos pos) {
-		return func_175725_q(pos).func_177956_o() <= pos.func_177956_o();
+		return func_175725_q(pos).func_177956_o() <= pos.func_177956_o() + 1;
 	}
 
 	/** The position just above the highest block of that column, at height 0 for an empty one. */
@@ -99,9 +99,9 @@ public abstract class World {
 		return new BlockPos(pos.func_177958_n(), top, pos.func_177952_p());
 	}
 
-	/** Snow can lie at the position: the biome has snow and the position is air. */
+	/** The biome has snow, and with checkLight the position is air too. */
 	public boolean func_175708_f(BlockPos pos, boolean checkLight) {
-		return biome.func_76746_c() && func_180495_p(pos).func_177230_c() == Blocks.field_150350_a;
+		return biome.func_76746_c() && (!checkLight || func_180495_p(pos).func_177230_c() == Blocks.field_150350_a);
 	}
 
 	public Scoreboard func_96441_U() {
