@@ -13,8 +13,8 @@ import scavenge.api.ILootProperty;
  */
 public class LootBuilder {
 	ItemStack stack;
+	// The percent, or for a weighted drop its weight.
 	int chance;
-	int weight;
 	boolean usesWeight;
 	int maxRolls = Integer.MAX_VALUE;
 	List<ILootProperty> properties = new ArrayList<ILootProperty>();
@@ -28,7 +28,7 @@ public class LootBuilder {
 	}
 
 	public void setWeight(int weight) {
-		this.weight = weight;
+		chance = weight;
 		usesWeight = true;
 	}
 
@@ -54,7 +54,7 @@ public class LootBuilder {
 
 		Loot(LootBuilder builder) {
 			stack = builder.stack;
-			chance = builder.usesWeight ? builder.weight : builder.chance;
+			chance = builder.chance;
 			usesWeight = builder.usesWeight;
 			maxRolls = builder.maxRolls;
 			properties = new ArrayList<ILootProperty>(builder.properties);
