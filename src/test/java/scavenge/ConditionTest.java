@@ -63,11 +63,17 @@ public class ConditionTest extends HostTest {
 		passesOnlyAfter("stone", "{'type':'set_require_spawn','inverted':true}", NOTHING, () -> host.world.spawn = new BlockPos(1000, 64, 0));
 		passesOnlyAfter("stone", "{'type':'set_require_entity','name':'pig','range':3}", () -> addPig(5), () -> addPig(3));
 		passesOnlyAfter("stone", "{'type':'set_required_time','min_time':18000,'max_time':6000}", () -> host.world.worldTime = 5999, () -> host.world.worldTime = 18000);
+		passesOnlyAfter("stone", "{'type':'set_required_time','min_time':13000,'max_time':23000}", NOTHING, () -> host.world.worldTime = 38000);
 		passesOnlyAfter("stone", "{'type':'set_require_weather','weather':'thunder'}", () -> host.world.raining = true, () -> host.world.thundering = true);
 		passesOnlyAfter("stone", "{'type':'set_require_weather','weather':'rain','directly':true}", () -> {
 			host.world.raining = true;
 			set(0, 70, 0, "glass");
 		}, () -> set(0, 70, 0, "air"));
+		passesOnlyAfter("stone", "{'type':'set_require_weather','weather':'snowing','directly':true}", () -> {
+			host.world.raining = true;
+			host.world.biome = new Biome(true);
+			set(0, 65, 0, "glass");
+		}, () -> set(0, 65, 0, "air"));
 		passesOnlyAfter("stone", "{'type':'set_require_weather','weather':'snowing'}", () -> host.world.raining = true, () -> host.world.biome = new Biome(true));
 		passesOnlyAfter("stone", "{'type':'set_require_world_time','minTime':100,'maxTime':200}", () -> host.world.totalTime = 200, () -> host.world.totalTime = 100);
 		start(pool("stone", "'properties':{'type':'set_always_true'},'drops':{'type':'item','name':'flint'}"));

@@ -85,9 +85,9 @@ public abstract class World {
 		return biome;
 	}
 
-	/** No block stands above the position. */
+	/** No block stands at or above the position. */
 	public boolean func_175678_i(BlockPos pos) {
-		return func_175725_q(pos).func_177956_o() <= pos.func_177956_o() + 1;
+		return func_175725_q(pos).func_177956_o() <= pos.func_177956_o();
 	}
 
 	/** The position just above the highest block of that column, at height 0 for an empty one. */

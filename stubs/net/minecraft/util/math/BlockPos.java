@@ -24,6 +24,10 @@ public class BlockPos {
 		return z;
 	}
 
+	public BlockPos func_177984_a() {
+		return func_177972_a(EnumFacing.UP);
+	}
+
 	public BlockPos func_177972_a(EnumFacing facing) {
 		return new BlockPos(x + facing.x, y + facing.y, z + facing.z);
 	}

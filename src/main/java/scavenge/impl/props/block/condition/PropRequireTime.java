@@ -13,8 +13,8 @@ import scavenge.api.IResourceCondition;
 import scavenge.api.IResourceProperty;
 
 /**
- * Passes when the value from func_72820_D lies within the bounds, or outside them when inclusive
- * is false.
+ * Passes when the time of day, func_72820_D modulo 24000, lies within the bounds, or outside them
+ * when inclusive is false.
  */
 public class PropRequireTime extends BaseResourceProperty implements IResourceCondition {
 	int minTime,maxTime;
@@ -39,10 +39,11 @@ public class PropRequireTime extends BaseResourceProperty implements IResourceCo
 			boolean client) {
 		// Inclusive counts both ends, so 6000..18000 passes at 6000 and at 18000. Otherwise the
 		// test is the exact complement and both ends fail.
+		long time=world.func_72820_D() % 24000;
 		if(this.inclusive) {
-			return ((world.func_72820_D() >= this.minTime) && (world.func_72820_D() <= this.maxTime));
+			return ((time >= this.minTime) && (time <= this.maxTime));
 		}
-		return ((world.func_72820_D() < this.minTime) || (world.func_72820_D() > this.maxTime));
+		return ((time < this.minTime) || (time > this.maxTime));
 	}
 	
 	@Override

@@ -25,7 +25,7 @@ public class PropRequireWeather extends BaseResourceProperty implements IResourc
 		super(obj);
 		// "type" names the property itself, so the weather is read from "weather". Unknown or
 		// misspelled weathers fall back to 0. With "directly" off the state is world-wide; with it
-		// on, the block's own position decides.
+		// on, the position just above the block decides.
 		this.requestedState = this.makeState(obj.get("weather").getAsString());
 		this.requirePos=obj.has("directly")?obj.get("directly").getAsBoolean():false;
 		this.required = obj.has("required")?obj.get("required").getAsBoolean():true;
@@ -103,15 +103,16 @@ public class PropRequireWeather extends BaseResourceProperty implements IResourc
 		// Order matters: the snow branch is tested first, so rain in a biome where func_76746_c
 		// holds reports 3, not 1. Thunder is tested before plain rain, so it reports 2.
 		if(world.func_72896_J() && world.func_180494_b(pos).func_76746_c()) {
-			// With requirePos, a position that fails the local test reports 0. A "directly" rule
-			// for rain then fails at that block even while it rains elsewhere.
-			return requirePos?(this.isSnowingAt(world, pos)?3:0):3;
+			// With requirePos, the position above the block is tested, since a solid block stands
+			// in its own way; one that fails reports 0. A "directly" rule for rain then fails at
+			// that block even while it rains elsewhere.
+			return requirePos?(this.isSnowingAt(world, pos.func_177984_a())?3:0):3;
 		}
 		else if(world.func_72911_I()) {
-			return requirePos?(world.func_175727_C(pos)?2:0):2;
+			return requirePos?(world.func_175727_C(pos.func_177984_a())?2:0):2;
 		}
 		else if(world.func_72896_J()) {
-			return requirePos?(world.func_175727_C(pos)?1:0):1;
+			return requirePos?(world.func_175727_C(pos.func_177984_a())?1:0):1;
 		}
 		else {
 			return 0;
