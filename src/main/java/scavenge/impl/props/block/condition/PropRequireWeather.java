@@ -48,6 +48,8 @@ public class PropRequireWeather extends BaseResourceProperty implements IResourc
 			return "ThunderStrom";
 		}else if(this.requestedState == 3) {
 			return "Snowing";
+		}else if(this.requestedState == 0) {
+			return "Clear";
 		}else
 			return "Raining";
 	}
