@@ -1,7 +1,7 @@
 // Stand-in for JEI (not its code): JEI's part of the host. It finds each @JEIPlugin class, has it
 // register its categories and recipes, makes each recipe's wrapper through its factory, has the
-// category lay it out and the wrapper draw, and writes each page as text: the slots' stacks with
-// the tooltip lines of the callbacks, and the texts drawn.
+// category lay it out and the wrapper draw, and writes each page as text: the outputs that JEI finds
+// the page by, the slots' stacks with the tooltip lines of the callbacks, and the texts drawn.
 package host;
 
 import java.util.ArrayList;
@@ -39,6 +39,7 @@ public class JeiHost implements IRecipeCategoryRegistration, IModRegistry, IJeiH
 	/** The layout of the page being made: the stacks by slot, and the tooltip callbacks. */
 	Map<Integer, List<ItemStack>> slots = new TreeMap<Integer, List<ItemStack>>();
 	List<ITooltipCallback<ItemStack>> callbacks = new ArrayList<ITooltipCallback<ItemStack>>();
+	List<List<ItemStack>> outputs = new ArrayList<List<ItemStack>>();
 	/** What the drawables drew. */
 	public final List<String> drawn = new ArrayList<String>();
 
@@ -65,9 +66,11 @@ public class JeiHost implements IRecipeCategoryRegistration, IModRegistry, IJeiH
 						wrapper = factory.getValue().getRecipeWrapper(recipe);
 				jei.slots.clear();
 				jei.callbacks.clear();
+				jei.outputs.clear();
 				wrapper.getIngredients(jei);
 				category.setRecipe(jei, wrapper, jei);
 				out.append("Page ").append(++page).append('\n');
+				out.append("  outputs: ").append(jei.outputs).append('\n');
 				for (Map.Entry<Integer, List<ItemStack>> slot : jei.slots.entrySet()) {
 					if (slot.getValue().isEmpty())
 						continue;
@@ -158,5 +161,11 @@ public class JeiHost implements IRecipeCategoryRegistration, IModRegistry, IJeiH
 
 	@Override
 	public <T> void setInputLists(Class<T> ingredientClass, List<List<T>> input) {
+	}
+
+	@Override
+	public <T> void setOutputLists(Class<T> ingredientClass, List<List<T>> output) {
+		for (List<T> stacks : output)
+			outputs.add((List<ItemStack>) stacks);
 	}
 }

@@ -61,7 +61,10 @@ public class ConditionTest extends HostTest {
 		passesOnlyAfter("chest", "{'type':'tile_has_items','items':[{'name':'coal','amount':2}]}", () -> chest().items[0] = new ItemStack(Item.func_111206_d("coal"), 1, 0),
 				() -> chest().items[5] = new ItemStack(Item.func_111206_d("coal"), 2, 0));
 		passesOnlyAfter("stone", "{'type':'set_require_spawn','inverted':true}", NOTHING, () -> host.world.spawn = new BlockPos(1000, 64, 0));
-		passesOnlyAfter("stone", "{'type':'set_require_entity','name':'pig','range':3}", () -> addPig(5), () -> addPig(3));
+		passesOnlyAfter("stone", "{'type':'set_require_entity','name':'pig','range':3}", () -> {
+			addPig(5);
+			addPig(-5);
+		}, () -> addPig(-3));
 		passesOnlyAfter("stone", "{'type':'set_required_time','min_time':18000,'max_time':6000}", () -> host.world.worldTime = 5999, () -> host.world.worldTime = 18000);
 		passesOnlyAfter("stone", "{'type':'set_required_time','min_time':13000,'max_time':23000}", NOTHING, () -> host.world.worldTime = 38000);
 		passesOnlyAfter("stone", "{'type':'set_require_weather','weather':'thunder'}", () -> host.world.raining = true, () -> host.world.thundering = true);

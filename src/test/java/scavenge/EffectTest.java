@@ -29,6 +29,11 @@ public class EffectTest extends HostTest {
 		assertEquals(3, host.player.field_71068_ca);
 		assertEquals(27 + 8, host.player.field_71067_cb);
 		assertEquals(8 / 13F, host.player.field_71106_cc, 1e-6);
+		host.player.field_71068_ca = 1;
+		host.player.field_71106_cc = 0;
+		click(1);
+		assertEquals(0, host.player.field_71068_ca);
+		assertEquals(0, host.player.field_71067_cb);
 	}
 
 	@Test

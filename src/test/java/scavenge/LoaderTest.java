@@ -40,10 +40,11 @@ public class LoaderTest extends HostTest {
 
 	@Test
 	public void eachBadEntryReportsItsErrorAndTheRestLoad() throws Exception {
-		startFiles("bad.json", "{'drop_pools':[{'name':'x','type':{'type':'block','name':'nothing'}," + FLINT + "}," + pool("dirt", "'properties':{'type':'nope'}," + FLINT)
+		startFiles("bad.json", "{'drop_pools':[{'name':'x','type':{'type':'block','name':'nothing'}," + FLINT + "}," + pool("dirt", "'properties':[{'type':'nope'},{'type':'set_require_connecting_block','name':'nothing'},{'type':'set_block_replacement','name':'air'},{'type':'set_require_entity','name':'nothing'}]," + FLINT)
 				+ "," + pool("sand", "'drops':[{'type':'item','name':'nothing'},{'type':'item','name':'coal','functions':{'function':'nope'}}]") + "," + pool("gravel", "'drops':[]")
 				+ ",7]}", "notjson.json", "this is not json", "nopools.json", "{}", "single.json", "{'drop_pools':" + pool("stone", FLINT) + "}");
-		assertEquals(Arrays.asList("x: Couldn't create a resource since id Block isn't valid", "Resource Property nope doesn't exist", "Couldn't create Lootable Item!",
+		assertEquals(Arrays.asList("x: Couldn't create a resource since id Block isn't valid", "Resource Property nope doesn't exist", "nothing is a null Block", "air is a null Block", "nothing is a null Entity",
+				"Couldn't create Lootable Item!",
 				"LootProperty nope doesn't exist", "Builder is missing Drops. So not continued"), Scavenge.getErrors().get("bad.json"));
 		assertEquals(1, Scavenge.getErrors().get("notjson.json").size());
 		assertEquals(1, Scavenge.getErrors().get("nopools.json").size());

@@ -53,6 +53,7 @@ public class ScavengeWrapper extends BlankRecipeWrapper implements IJEIResource.
 	public void getIngredients(IIngredients ingredients)
 	{
 		ingredients.setInputLists(ItemStack.class, input);
+		ingredients.setOutputLists(ItemStack.class, output);
 	}
 
 	/**

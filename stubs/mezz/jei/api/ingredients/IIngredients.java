@@ -5,4 +5,6 @@ import java.util.List;
 
 public interface IIngredients {
 	<T> void setInputLists(Class<T> ingredientClass, List<List<T>> input);
+
+	<T> void setOutputLists(Class<T> ingredientClass, List<List<T>> output);
 }

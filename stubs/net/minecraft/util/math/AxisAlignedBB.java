@@ -19,7 +19,7 @@ public class AxisAlignedBB {
 	}
 
 	/** Grows the box by the amounts on each side. */
-	public AxisAlignedBB func_72321_a(double x, double y, double z) {
+	public AxisAlignedBB func_72314_b(double x, double y, double z) {
 		return new AxisAlignedBB(minX - x, minY - y, minZ - z, maxX + x, maxY + y, maxZ + z);
 	}
 

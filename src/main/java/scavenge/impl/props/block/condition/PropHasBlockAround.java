@@ -39,6 +39,9 @@ public class PropHasBlockAround extends BaseResourceProperty implements IResourc
         {
             // Without "meta", the entry gets OreDictionary.WILDCARD_VALUE as its meta.
             toCheck = new IBlockResource.BlockEntry(block, obj.has("meta") ? obj.get("meta").getAsInt() : OreDictionary.WILDCARD_VALUE);
+        } else
+        {
+            throw new RuntimeException(obj.get("name").getAsString() + " is a null Block");
         }
         // "check_directions" holds face names; an empty array leaves no directions, so canInteract
         // always returns false.

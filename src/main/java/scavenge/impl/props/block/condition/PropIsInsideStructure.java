@@ -71,7 +71,7 @@ public class PropIsInsideStructure extends BaseResourceProperty implements IReso
     {
         if (shouldShowJEIInfo())
         {
-            holder.addTooltip("Block needs to be inside " + type + " Structure", IJEIResource.ToolTipType.ClickedBlock, true);
+            holder.addTooltip("Block needs to be " + (inverted ? "outside " : "inside ") + type + " Structure", IJEIResource.ToolTipType.ClickedBlock, true);
         }
     }
 }

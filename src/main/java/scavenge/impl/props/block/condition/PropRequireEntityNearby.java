@@ -30,6 +30,8 @@ public class PropRequireEntityNearby extends BaseResourceProperty implements IRe
 		// "name" is mandatory and a missing key throws here. Range defaults to 5 and required to
 		// true.
 		this.entity = EntityList.getClass(new ResourceLocation(obj.get("name").getAsString()));
+		if(this.entity==null)
+			throw new RuntimeException(obj.get("name").getAsString()+" is a null Entity");
 		this.range = obj.has("range")?obj.get("range").getAsInt():5;
 		this.required = obj.has("required")?obj.get("required").getAsBoolean():true;
 	}
@@ -48,10 +50,10 @@ public class PropRequireEntityNearby extends BaseResourceProperty implements IRe
 	public boolean canInteract(IBlockState state,World world, BlockPos pos, EntityPlayer player, String resourceID,
 			boolean client) {
 		if(required) {
-			return world.func_72872_a(entity, new AxisAlignedBB(pos).func_72321_a(range, range, range)).size()>0;
+			return world.func_72872_a(entity, new AxisAlignedBB(pos).func_72314_b(range, range, range)).size()>0;
 		}
 		// With required false, the check passes only when the same query returns nothing.
-		return world.func_72872_a(entity, new AxisAlignedBB(pos).func_72321_a(range, range, range)).isEmpty();
+		return world.func_72872_a(entity, new AxisAlignedBB(pos).func_72314_b(range, range, range)).isEmpty();
 	}
 
 	@Override

@@ -24,6 +24,8 @@ public class PropRequirePotionEffect extends BaseResourceProperty implements IRe
 	public PropRequirePotionEffect(JsonObject obj) {
 		super(obj);
 		this.potion=Potion.func_180142_b(obj.get("name").getAsString());
+		if(this.potion==null)
+			throw new RuntimeException(obj.get("name").getAsString()+" is a null Potion");
 		// Required defaults to true.
 		this.required=obj.has("required")?obj.get("required").getAsBoolean():true;
 	}

@@ -72,15 +72,15 @@ public class PropRequreTotalTime extends BaseResourceProperty implements IResour
 			boolean client) {
 		if(this.inRange) {
 			if(this.inverted) {
-				return ((world.func_82737_E() < minTime) || (world.func_82737_E() > maxTime));
+				return ((world.func_82737_E() < minTime) || (world.func_82737_E() >= maxTime));
 			}
 			// minTime itself passes; maxTime itself does not.
 			return ((world.func_82737_E() >= minTime) && (world.func_82737_E()<maxTime));
 		}else {
 			if(this.inverted) {
-				return world.func_82737_E() > this.maxTime;
+				return world.func_82737_E() >= this.maxTime;
 			}
-			// A single limit passes strictly before maxTime, or strictly after it when inverted.
+			// A single limit passes strictly before maxTime, or from maxTime on when inverted.
 			return world.func_82737_E() < this.maxTime;
 		}
 	}

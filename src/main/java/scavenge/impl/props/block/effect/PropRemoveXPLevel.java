@@ -54,9 +54,8 @@ public class PropRemoveXPLevel extends BaseResourceProperty implements IResource
         // This must be read before line 54 zeroes field_71106_cc. The product is handed back at
         // line 55, so progress inside the current level survives.
         int extraXP = (int) (player.func_71050_bK() * player.field_71106_cc);
-        // There is no lower bound, so removing more levels than the player has leaves this
-        // negative.
-        player.field_71068_ca -= amount;
+        // Removing more levels than the player has leaves level 0.
+        player.field_71068_ca = Math.max(0, player.field_71068_ca - amount);
         player.field_71067_cb = getXPForLvl(player.field_71068_ca);
         player.field_71106_cc = 0.0F;
         player.func_71023_q(extraXP);

@@ -26,12 +26,16 @@ public class PropReplaceBlock implements IResourceEffect, IJEIResource
     public PropReplaceBlock(JsonObject obj)
     {
         Block block = Block.func_149684_b(obj.get("name").getAsString());
-        // An unknown name or Blocks.field_150350_a leaves replacement null and chance at 0.
+        // An unknown name or Blocks.field_150350_a is an error.
         if(block != null && block != Blocks.field_150350_a)
         {
             // meta defaults to 0, and chance defaults to 100, read as a percentage.
             this.replacement = block.func_176203_a(obj.has("meta") ? obj.get("meta").getAsInt() : 0);
             this.chance = obj.has("chance") ? obj.get("chance").getAsDouble() : 100.0D;
+        }
+        else
+        {
+            throw new RuntimeException(obj.get("name").getAsString() + " is a null Block");
         }
     }
     
