@@ -49,10 +49,10 @@ public class PropRemoveXPLevel extends BaseResourceProperty implements IResource
     }
     
     @Override
-    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap seed, String resourceName)
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceName)
     {
-        // This must be read before line 54 zeroes field_71106_cc. The product is handed back at
-        // line 55, so progress inside the current level survives.
+        // This must be read before field_71106_cc is zeroed below. The product is handed back by
+        // func_71023_q, so progress inside the current level survives.
         int extraXP = (int) (player.func_71050_bK() * player.field_71106_cc);
         // Removing more levels than the player has leaves level 0.
         player.field_71068_ca = Math.max(0, player.field_71068_ca - amount);

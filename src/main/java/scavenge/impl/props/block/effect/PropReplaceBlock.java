@@ -52,7 +52,7 @@ public class PropReplaceBlock implements IResourceEffect, IJEIResource
     }
     
     @Override
-    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap seed, String resourceName)
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceName)
     {
         // The roll lies in [0, 100), so chance 100 always passes and chance 25 passes about a
         // quarter of the time.

@@ -51,7 +51,7 @@ public class PropSetCustomTag extends BaseResourceProperty implements IResourceE
     }
     
     @Override
-    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap seed, String resourceName)
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceName)
     {
         TileEntity tile = world.func_175625_s(pos);
         // A block without a tile entity is left untouched. Both branches return false.

@@ -58,16 +58,16 @@ public class PropSetRandomRools implements IResourceEffect
     public boolean canCombine(IResourceProperty pro)
     {
         // This refuses any other rolls setter, because both would write the same attribute on
-        // seed.
+        // the map.
         return !(pro instanceof PropSetRolls) && !(pro instanceof PropSetRandomRools);
     }
     
     @Override
-    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap seed, String resourceName)
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceName)
     {
         // An empty list leaves the rolls attribute unchanged.
         if(values.size() > 0)
-            seed.func_111151_a(IResourceProperty.rolls).func_111128_a(values.get(ILoot.RANDOM.nextInt(values.size())));
+            map.func_111151_a(IResourceProperty.rolls).func_111128_a(values.get(ILoot.RANDOM.nextInt(values.size())));
         return false;
     }
     

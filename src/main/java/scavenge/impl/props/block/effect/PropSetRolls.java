@@ -12,7 +12,7 @@ import scavenge.api.IResourceEffect;
 import scavenge.api.IResourceProperty;
 
 /**
- * Effect that writes a fixed amount to the rolls attribute of seed.
+ * Effect that writes a fixed amount to the rolls attribute of the map.
  */
 public class PropSetRolls implements IResourceEffect
 {
@@ -38,9 +38,9 @@ public class PropSetRolls implements IResourceEffect
     }
     
     @Override
-    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap seed, String resourceName)
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceName)
     {
-        seed.func_111151_a(IResourceProperty.rolls).func_111128_a(amount);
+        map.func_111151_a(IResourceProperty.rolls).func_111128_a(amount);
         return false;
     }
     

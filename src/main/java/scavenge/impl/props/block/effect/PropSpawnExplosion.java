@@ -50,7 +50,7 @@ public class PropSpawnExplosion extends BaseResourceProperty implements IResourc
     }
     
     @Override
-    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap seed, String resourceName)
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceName)
     {
         // The block's integer coordinates are used without a 0.5 offset, so the blast is placed at
         // the block's corner. null is passed in place of the player.

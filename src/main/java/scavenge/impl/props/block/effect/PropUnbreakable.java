@@ -37,7 +37,7 @@ public class PropUnbreakable implements IResourceEffect
     }
     
     @Override
-    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap seed, String resourceName)
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceName)
     {
         DataStorage.getStorage(world).setUnbreakable(resourceName, pos);
         return false;

@@ -45,12 +45,12 @@ public class PropUsesLuck implements IResourceEffect
     }
     
     @Override
-    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap seed, String resourceName)
+    public boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap map, String resourceName)
     {
-        IAttributeInstance instance = seed.func_111151_a(IResourceProperty.luckEffect);
+        IAttributeInstance instance = map.func_111151_a(IResourceProperty.luckEffect);
         if(multiplier != null)
         {
-            // Removing before adding means a seed processed more than once never holds this
+            // Removing before adding means a map processed more than once never holds this
             // modifier twice.
             instance.func_111124_b(multiplier);
             instance.func_111121_a(multiplier);
