@@ -83,11 +83,11 @@ public class PropRemoveXPLevel extends BaseResourceProperty implements IResource
         }
         else if(level <= 30)
         {
-            return (int) ((2.5D * (double) level * (double) level) - (40.5D * (double) level) + 360.0D);
+            return (int) ((2.5D * level * level) - (40.5D * level) + 360.0D);
         }
         else
         {
-            return (int) ((4.5D * (double) level * (double) level) - (162.5D * (double) level) + 2220.0D);
+            return (int) ((4.5D * level * level) - (162.5D * level) + 2220.0D);
         }
     }
 }
