@@ -23,14 +23,14 @@ public interface IResourceCondition extends IResourceProperty {
 	 *            the BlockPos
 	 * @param player
 	 *            the breaking player
-	 * @param tool
-	 *            the used tool
-	 * @param server
-	 *            is server
+	 * @param resourceID
+	 *            the id of the resource
+	 * @param client
+	 *            is client
 	 * @return if it should be broken or not.
 	 */
-	boolean canInteract(IBlockState state, World world, BlockPos pos, EntityPlayer player, String tool,
-			boolean server);
+	boolean canInteract(IBlockState state, World world, BlockPos pos, EntityPlayer player, String resourceID,
+			boolean client);
 
 	/**
 	 * Gets called when the canInteract Method returns false. It returns also

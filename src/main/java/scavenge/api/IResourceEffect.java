@@ -32,12 +32,12 @@ public interface IResourceEffect extends IResourceProperty {
 	 *            the breaking player
 	 * @param entries
 	 *            LootData
-	 * @param tool
-	 *            the used tool
+	 * @param resourceID
+	 *            the id of the resource
 	 * @return if it should continue
 	 */
 	boolean applyEffects(IBlockState state, World world, BlockPos pos, EntityPlayer player, AttributeMap entries,
-			String tool);
+			String resourceID);
 
 	/**
 	 * Returns true if this effect wants all other blocks in the list to be
