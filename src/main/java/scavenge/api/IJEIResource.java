@@ -112,22 +112,21 @@ public interface IJEIResource extends IResourceProperty {
 		 * 
 		 * @param newBlock
 		 *            new Block
-		 * @param possibilityPercent
-		 *            The Possibility in Percent
+		 * @param meta
+		 *            the meta of the new Block
 		 */
-		void transformsBlock(Block newBlock, int possibilityPercent);
+		void transformsBlock(Block newBlock, int meta);
 
 		/**
-		 * Changes from any block to the given Block, with a possibility that
-		 * depends on the used tool.
+		 * Changes from any block to the given Block, with a possibility.
 		 * 
 		 * @param block
 		 *            new Block
-		 * @param basePossibility
+		 * @param meta
+		 *            the meta of the new Block
+		 * @param chance
 		 *            Possibility in Percent
-		 * @param timesWithBestTool
-		 *            how strongly the best tool affects the possibility
 		 */
-		void transformsBlock(Block block, int basePossibility, double timesWithBestTool);
+		void transformsBlock(Block block, int meta, double chance);
 	}
 }
