@@ -19,14 +19,14 @@ import scavenge.impl.misc.ScavengeHandler;
 import scavenge.impl.resource.IResourceBuilder;
 
 public class Loader {
-	JsonParser loader;
+	JsonParser parser;
 
 	public Loader() {
-		loader = new JsonParser();
+		parser = new JsonParser();
 	}
 
 	public void loadLoot(String json, List<String> errors) throws Exception {
-		JsonElement el = loader.parse(json);
+		JsonElement el = parser.parse(json);
 		if (!el.isJsonObject())
 			throw new RuntimeException("First Layer has to be a JsonObject! " + el.getClass().getSimpleName());
 
