@@ -147,7 +147,7 @@ public class Loader {
 			} else {
 				lootBuilder.setPercent(obj.get("chance").getAsInt());
 				if (obj.has("max_rolls"))
-					lootBuilder.setMaxRoles(obj.get("max_rolls").getAsInt());
+					lootBuilder.setMaxRolls(obj.get("max_rolls").getAsInt());
 			}
 		} else {
 			// A drop without properties always gets a 100 percent chance.

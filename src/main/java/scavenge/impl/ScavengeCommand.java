@@ -37,7 +37,7 @@ public class ScavengeCommand extends CommandBase {
 			} else if (args[0].equalsIgnoreCase("reload")) {
 				reload(sender);
 			} else if (args[0].equalsIgnoreCase("printErrors")) {
-				printErros(sender);
+				printErrors(sender);
 			} else {
 				sender.func_145747_a(new TextComponentString("Invalid Arguments: Please use reload or printErrors"));
 			}
@@ -56,7 +56,7 @@ public class ScavengeCommand extends CommandBase {
 		return new ArrayList<String>();
 	}
 
-	private void printErros(ICommandSender sender) {
+	private void printErrors(ICommandSender sender) {
 		// Besides going to the sender, every error line is also written to the FML log.
 		Map<String, List<String>> errors = Scavenge.getErrors();
 		// With an empty map only one message is sent.
@@ -83,7 +83,7 @@ public class ScavengeCommand extends CommandBase {
 		ScavengeHandler.INSTANCE.clear();
 		Scavenge.reloadConfigs(true);
 		sender.func_145747_a(new TextComponentString("Data Reloaded"));
-		printErros(sender);
+		printErrors(sender);
 	}
 
 	private void reload(ICommandSender sender) {
@@ -92,7 +92,7 @@ public class ScavengeCommand extends CommandBase {
 		ScavengeHandler.INSTANCE.clear();
 		Scavenge.reload();
 		sender.func_145747_a(new TextComponentString("Data Reloaded"));
-		printErros(sender);
+		printErrors(sender);
 	}
 
 }

@@ -90,7 +90,7 @@ public class ScavengeWrapper extends BlankRecipeWrapper implements IJEIResource.
 
 		for (ILoot loot : res.getLootData())
 		{
-			loot.prepaire();
+			loot.prepare();
 			// The key is the index this loot's drops receive in output, which the slot tooltip
 			// relies on.
 			loots.put(output.size(), loot);

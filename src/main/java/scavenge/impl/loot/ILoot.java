@@ -14,12 +14,12 @@ public interface ILoot {
 	/**
 	 * Makes the stack for the next roll.
 	 */
-	void prepaire();
+	void prepare();
 
 	/**
 	 * The rolls in which this drop can come, at most.
 	 */
-	int getMaxRools();
+	int getMaxRolls();
 
 	/**
 	 * The chance in percent; for a weighted drop, its weight.
@@ -27,7 +27,7 @@ public interface ILoot {
 	int getChance();
 
 	/**
-	 * The stacks made by the last {@link #prepaire()}.
+	 * The stacks made by the last {@link #prepare()}.
 	 */
 	List<ItemStack> getDrops();
 

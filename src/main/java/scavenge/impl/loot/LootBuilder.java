@@ -32,7 +32,7 @@ public class LootBuilder {
 		usesWeight = true;
 	}
 
-	public void setMaxRoles(int maxRolls) {
+	public void setMaxRolls(int maxRolls) {
 		this.maxRolls = maxRolls;
 	}
 
@@ -58,18 +58,18 @@ public class LootBuilder {
 			usesWeight = builder.usesWeight;
 			maxRolls = builder.maxRolls;
 			properties = new ArrayList<ILootProperty>(builder.properties);
-			prepaire();
+			prepare();
 		}
 
 		@Override
-		public void prepaire() {
+		public void prepare() {
 			current = stack.func_77946_l();
 			for (ILootProperty property : properties)
 				current = property.applyProperty(current);
 		}
 
 		@Override
-		public int getMaxRools() {
+		public int getMaxRolls() {
 			return maxRolls;
 		}
 

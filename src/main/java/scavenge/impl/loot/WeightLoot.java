@@ -22,7 +22,7 @@ public class WeightLoot implements ILoot {
 	}
 
 	@Override
-	public void prepaire() {
+	public void prepare() {
 		current = null;
 		// With no weight at all nothing is picked.
 		if (totalWeight <= 0)
@@ -32,14 +32,14 @@ public class WeightLoot implements ILoot {
 			pick -= loot.getChance();
 			if (pick < 0) {
 				current = loot;
-				loot.prepaire();
+				loot.prepare();
 				return;
 			}
 		}
 	}
 
 	@Override
-	public int getMaxRools() {
+	public int getMaxRolls() {
 		return Integer.MAX_VALUE;
 	}
 
@@ -57,7 +57,7 @@ public class WeightLoot implements ILoot {
 	public List<ItemStack> getJEIDrops() {
 		List<ItemStack> drops = new ArrayList<ItemStack>();
 		for (ILoot loot : entries) {
-			loot.prepaire();
+			loot.prepare();
 			drops.addAll(loot.getJEIDrops());
 		}
 		return drops;

@@ -30,7 +30,7 @@ public class ResourceBlock implements IBlockResource
   // the error message thats always send in case of a detected error if there is no proper error message
   String                 globalError;
   String                     successMessage;
-  boolean                    blocksRigtclick;
+  boolean                    blocksRightClick;
   List<IResourceCondition> conditions = new ArrayList<>();
   List<IResourceEffect>      effects = new ArrayList<>();
   List<IJEIResource>         jeiStuff = new ArrayList<>();
@@ -56,7 +56,7 @@ public class ResourceBlock implements IBlockResource
     // keys.
     globalError = messages.remove("global");
     successMessage = messages.remove("success");
-    this.blocksRigtclick = blocks;
+    this.blocksRightClick = blocks;
   }
 
   private void addProperties(List<IResourceProperty> list)
@@ -81,7 +81,7 @@ public class ResourceBlock implements IBlockResource
   @Override
   public boolean isBlockingRightClicks()
   {
-    return blocksRigtclick;
+    return blocksRightClick;
   }
 
   @Override
@@ -207,8 +207,8 @@ public class ResourceBlock implements IBlockResource
       {
         int rounds = i;
         // Runs on every pass, even when the check below then skips the entry.
-        loot.prepaire();
-        if (rounds >= loot.getMaxRools())
+        loot.prepare();
+        if (rounds >= loot.getMaxRolls())
           continue;
 
         // nextInt(100) yields 0 to 99, so chance 30 passes on 30 of 100 values, and 100 or more
