@@ -77,18 +77,16 @@ public class StructureHandler
     private List<MapGenStructure> getStructures(IChunkGenerator generator)
     {
         List<MapGenStructure> list = new ArrayList<>();
-        Class structure = MapGenStructure.class;
         try
         {
-            Class clz = generator.getClass();
             // getDeclaredFields lists only fields declared on the generator's own class, not on
             // its superclasses.
-            Field[] fields = clz.getDeclaredFields();
+            Field[] fields = generator.getClass().getDeclaredFields();
             for (int i = 0; i < fields.length; i++)
             {
                 Field field = fields[i];
                 // Matches fields whose declared type is MapGenStructure or any subclass of it.
-                if (structure.isAssignableFrom(field.getType()))
+                if (MapGenStructure.class.isAssignableFrom(field.getType()))
                 {
                     // Lets get() read fields that are private or otherwise not accessible from
                     // here.

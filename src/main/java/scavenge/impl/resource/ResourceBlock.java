@@ -205,10 +205,9 @@ public class ResourceBlock implements IBlockResource
     for (int i = 0; i < limit; i++)
       for (ILoot loot : dropLoot)
       {
-        int rounds = i;
         // Runs on every pass, even when the check below then skips the entry.
         loot.prepare();
-        if (rounds >= loot.getMaxRolls())
+        if (i >= loot.getMaxRolls())
           continue;
 
         // nextInt(100) yields 0 to 99, so chance 30 passes on 30 of 100 values, and 100 or more

@@ -1,6 +1,5 @@
 package scavenge.impl.props.block.condition;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -31,8 +30,7 @@ public class PropRequireItemList extends BaseResourceProperty implements IResour
 	
 	public PropRequireItemList(JsonObject object) {
 		super(object);
-		JsonArray arr=object.getAsJsonArray("items");
-		for(JsonElement el: arr) {
+		for(JsonElement el: object.getAsJsonArray("items")) {
 			JsonObject  obj=el.getAsJsonObject();
 			String type=obj.get("type").getAsString();
 			// Any type other than "ore" (checked case-insensitively) is read as an item name.
