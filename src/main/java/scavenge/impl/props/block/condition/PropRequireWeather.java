@@ -44,11 +44,11 @@ public class PropRequireWeather extends BaseResourceProperty implements IResourc
 	}
 	
 	private String makeTextState(int type) {
-		if(this.requestedState == 2) {
+		if(type == 2) {
 			return "ThunderStrom";
-		}else if(this.requestedState == 3) {
+		}else if(type == 3) {
 			return "Snowing";
-		}else if(this.requestedState == 0) {
+		}else if(type == 0) {
 			return "Clear";
 		}else
 			return "Raining";
